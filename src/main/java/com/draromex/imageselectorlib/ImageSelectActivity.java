@@ -28,8 +28,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.k_2;
-import com.bumptech.glide.load.resource.bitmap.x_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.android.material.textview.MaterialTextView;
 import com.draromex.imageselectorlib.databinding.ImageSelectActivityBinding;
@@ -43,14 +43,14 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import reactive.ResultObserver;
-import reactive.TickObservable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.core.Observable;
 import selector.ImageItem;
 import selector.SelectConfig;
-import transformation.ChainedTransformation;
-import ui.MainScheduler;
-import util.UiUtils;
-import worker.WorkSchedulers;
+import com.bumptech.glide.load.MultiTransformation;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import utils.UiUtils;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Grid picker over MediaStore images with a camera tile at position 0. SelectConfig decides single
@@ -115,14 +115,14 @@ public class ImageSelectActivity extends BaseActivity {
     private void loadImages() {
         // queryImages receives the emitted 1 but doesn't use it. The query runs on the io
         // scheduler and the results arrive on the main thread.
-        TickObservable.of(1)
+        Observable.just(1)
                 .map(value -> queryImages((Integer) value))
-                .subscribeOn(WorkSchedulers.io())
-                .observeOn(MainScheduler.mainThread())
-                .subscribe(new ResultObserver() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        compositeDisposable.c(d);
+                        compositeDisposable.add(d);
                         // Loading is hidden in showImages or in onError.
                         showLoading();
                     }
@@ -135,7 +135,7 @@ public class ImageSelectActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         hideLoading();
-                        showToast("读取图片失败！");
+                        showMessage("读取图片失败！");
                     }
 
                     @Override
@@ -147,7 +147,7 @@ public class ImageSelectActivity extends BaseActivity {
                         // Camera tile. bindItem and onItemClick always treat position 0 as the
                         // camera, so this item must stay first.
                         images.add(0, new ImageItem());
-                        adapter.setItems(images);
+                        adapter.setData(images);
                     }
                 });
     }
@@ -214,7 +214,7 @@ public class ImageSelectActivity extends BaseActivity {
                 } else {
                     // New picks are refused at maxCount; removing still works at the limit.
                     if (selectedImages.size() >= SelectConfig.maxCount) {
-                        showToast("最多选择" + SelectConfig.maxCount + "张图片！");
+                        showMessage("最多选择" + SelectConfig.maxCount + "张图片！");
                         return;
                     } else {
                         selectedImages.add(imageItem);
@@ -240,9 +240,9 @@ public class ImageSelectActivity extends BaseActivity {
         // 10 dp, used for both the image transformation and the row gaps.
         int spacing = UiUtils.dp2px(this, 10f);
 
-        RequestOptions options = new RequestOptions().f0(new ChainedTransformation(
-                new k_2(),
-                new x_2(spacing))
+        RequestOptions options = new RequestOptions().transform(new MultiTransformation<>(
+                new CenterCrop(),
+                new RoundedCorners(spacing))
         );
         // Square tiles, each a third of the screen width after 40 dp. For example, a 1080 px
         // screen at density 3 gives (1080 - 120) / 3 = 320 px.
@@ -268,11 +268,11 @@ public class ImageSelectActivity extends BaseActivity {
                     ImageItem imageItem = (ImageItem) item;
                     Glide
                             .with(ImageSelectActivity.this)
-                            .q(imageItem.uri)
-                            .a(options)
-                            .T(R.mipmap.all_image_place)
-                            .g(R.mipmap.all_image_error)
-                            .v0(iv);
+                            .load(imageItem.uri)
+                            .apply(options)
+                            .placeholder(R.mipmap.all_image_place)
+                            .error(R.mipmap.all_image_error)
+                            .into(iv);
                     iv.setVisibility(View.VISIBLE);
                     if (SelectConfig.singleMode) {
                         tvSelected.setVisibility(View.GONE);
@@ -327,7 +327,7 @@ public class ImageSelectActivity extends BaseActivity {
         if (item.getItemId() == R.id.done) {
             // Below minCount, show a toast and stay open.
             if (selectedImages.size() < SelectConfig.minCount) {
-                showToast("至少选择" + SelectConfig.minCount + "张图片！");
+                showMessage("至少选择" + SelectConfig.minCount + "张图片！");
             } else {
                 // Copy so the callback gets a list separate from selectedImages.
                 List selected = new ArrayList(selectedImages);

@@ -38,7 +38,7 @@ public class SettingActivity extends BaseActivity {
         String tag = SettingActivity.class.getSimpleName() + "-banner";
         int width = UiUtils.getScreenWidth(this) - UiUtils.dp2px(this, 17.0f) * 2;
         int height = (int)(width / 300f * 45);
-        AdManager.getInstance().loadBanner(this, binding.adContainer, width, height, tag, (ad) -> setBannerAd(ad));
+        AdManager.getInstance().loadBanner(this, binding.layoutAd, width, height, tag, (ad) -> setBannerAd(ad));
     }
 
     private void onBackClick(View view) {
@@ -71,13 +71,13 @@ public class SettingActivity extends BaseActivity {
         binding = SettingActivityBinding.inflate(getLayoutInflater());
         View view = binding.getRoot();
         setContentView(view);
-        adjustStatusBar(binding.toolbar);
+        setupToolbar(binding.toolbar);
         setSupportActionBar(binding.toolbar);
         // 点击事件
         binding.toolbar.setNavigationOnClickListener((v) -> onBackClick(v));
-        binding.aboutItem.setOnClickListener((v) -> openAbout(v));
-        binding.clearCacheItem.setOnClickListener((v) -> clearCache(v));
-        binding.privacyItem.setOnClickListener((v) -> openContract(v));
+        binding.tvAbout.setOnClickListener((v) -> openAbout(v));
+        binding.tvClear.setOnClickListener((v) -> clearCache(v));
+        binding.tvYinsi.setOnClickListener((v) -> openContract(v));
         loadBannerAd();
     }
 

@@ -9,7 +9,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 
-import download.Downloader;
+import com.liulishuo.filedownloader.FileDownloader;
 
 import com.beldetec.fanqietime.R;
 import com.beldetec.fanqietime.databinding.SplashActivityBinding;
@@ -140,7 +140,7 @@ public class SplashActivity extends BaseActivity {
 
     private void init() {
         initialized = true;
-        Downloader.init(this);
+        FileDownloader.setup(this);
         HttpClient.getInstance().init(this, "YOUR_APP_SECRET", "YOUR_APP_ID");
         RemoteConfig.fetch(new RemoteConfig.Callback() {
             @Override
@@ -157,7 +157,7 @@ public class SplashActivity extends BaseActivity {
                             AccountManager.login(SplashActivity.this, "1", new AccountManager.LoginCallback() {
                                 @Override
                                 public void onSubscribe(Disposable disposable) {
-                                    SplashActivity.this.compositeDisposable.c(disposable);
+                                    SplashActivity.this.compositeDisposable.add(disposable);
                                 }
 
                                 @Override
@@ -171,7 +171,7 @@ public class SplashActivity extends BaseActivity {
                                                 AdManager.getInstance().setPersonalized(false);
                                                 AdManager.getInstance().preloadSplash();
                                                 AdManager.getInstance().preloadInterstitial();
-                                                AdManager.getInstance().showSplash(SplashActivity.this, binding.adContainer, new AdManager.SplashShowListener() {
+                                                AdManager.getInstance().showSplash(SplashActivity.this, binding.layoutAd, new AdManager.SplashShowListener() {
                                                     @Override
                                                     public void onShowFail() {
                                                         AdManager.getInstance().showInterstitial(SplashActivity.this, 1);
@@ -210,7 +210,7 @@ public class SplashActivity extends BaseActivity {
 
             @Override
             public void onSubscribe(Disposable disposable) {
-                SplashActivity.this.compositeDisposable.c(disposable);
+                SplashActivity.this.compositeDisposable.add(disposable);
             }
         });
     }
@@ -239,7 +239,7 @@ public class SplashActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         unregisterReceiver(networkReceiver);
-        binding.adContainer.removeAllViews();
+        binding.layoutAd.removeAllViews();
         super.onDestroy();
     }
 }

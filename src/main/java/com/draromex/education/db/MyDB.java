@@ -13,7 +13,7 @@ import app.database.ZhuanDao;
 @Database(entities = {TagData.class, ZhuanData.class}, version = 1, exportSchema = false)
 public abstract class MyDB extends RoomDatabase {
 
-    public abstract TagDao getTagDao();
-    public abstract ZhuanDao getZhuanDao();
+    public abstract TagDao tagDao();
+    public abstract ZhuanDao zhuanDao();
 
 }

@@ -33,7 +33,7 @@ public final class MyDB_Impl extends MyDB {
   private volatile ZhuanDao _zhuanDao;
 
   @Override
-  public TagDao getTagDao() {
+  public TagDao tagDao() {
     if (_tagDao != null) {
       return _tagDao;
     } else {
@@ -47,7 +47,7 @@ public final class MyDB_Impl extends MyDB {
   }
 
   @Override
-  public ZhuanDao getZhuanDao() {
+  public ZhuanDao zhuanDao() {
     if (_zhuanDao != null) {
       return _zhuanDao;
     } else {

@@ -139,7 +139,7 @@ public class BgDialog extends AppCompatDialog {
         colors.add(Color.parseColor("#f0d171"));
         colors.add(Color.parseColor("#f08f71"));
 
-        adapter.setItems(colors);
+        adapter.setData(colors);
     }
 
     public interface BackgroundListener{

@@ -83,7 +83,7 @@ public class MusicDialog extends AppCompatDialog {
         items.add(new MusicItem("古筝", R.mipmap.music_dialog_item_3, "draromex/music/古筝唯美.mp3"));
         items.add(new MusicItem("记忆", R.mipmap.music_dialog_item_4, "draromex/music/提高记忆.mp3"));
         items.add(new MusicItem("专注", R.mipmap.music_dialog_item_5, "draromex/music/激情专注.mp3"));
-        adapter.setItems(items);
+        adapter.setData(items);
     }
 
     public interface MusicSelectListener{

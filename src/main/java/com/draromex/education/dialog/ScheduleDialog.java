@@ -8,7 +8,7 @@ import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatDialog;
 
-import util.UiUtils;
+import utils.UiUtils;
 
 import com.beldetec.fanqietime.R;
 import com.beldetec.fanqietime.databinding.ScheduleDialogBinding;
@@ -43,7 +43,7 @@ public class ScheduleDialog extends AppCompatDialog {
         // TagDialog only reports a tag after checking it is non-null, so tag.title here cannot be
         // reached with null.
         selectedTag = tag;
-        binding.tagText.setText(tag.title);
+        binding.tvTag.setText(tag.title);
     }
 
     /**
@@ -73,7 +73,7 @@ public class ScheduleDialog extends AppCompatDialog {
         if (minuteS.length() == 1) {
             minuteS = "0" + minuteS;
         }
-        binding.timeText.setText(hourS + ":" + minuteS);
+        binding.tvStartTime.setText(hourS + ":" + minuteS);
     }
 
     /**
@@ -96,7 +96,7 @@ public class ScheduleDialog extends AppCompatDialog {
         // Rounds up to whole minutes: 90,000 ms gives 1 + 1 = "2m", while 1,500,000 ms gives
         // exactly "25m".
         long d = duration / 1000 / 60 + (duration % (60 * 1000) == 0 ? 0 : 1);
-        binding.durationText.setText(d + "m");
+        binding.tvDuration.setText(d + "m");
     }
 
     /**
@@ -142,10 +142,10 @@ public class ScheduleDialog extends AppCompatDialog {
         getWindow().setAttributes(params);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
 
-        binding.tagLayout.setOnClickListener(this::onTagClick);
-        binding.timeLayout.setOnClickListener(this::onTimeClick);
-        binding.durationLayout.setOnClickListener(this::onDurationClick);
-        binding.confirmButton.setOnClickListener(this::onConfirmClick);
+        binding.layoutTag.setOnClickListener(this::onTagClick);
+        binding.layoutStartTime.setOnClickListener(this::onTimeClick);
+        binding.layoutDuration.setOnClickListener(this::onDurationClick);
+        binding.btnCommit.setOnClickListener(this::onConfirmClick);
     }
 
     /**

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import util.UiUtils;
+import utils.UiUtils;
 
 import app.database.DatabaseHolder;
 import app.database.TagDao;
@@ -184,7 +184,7 @@ public class TagDialog extends AppCompatDialog {
         adapter.setOnLItemChildClickListener(this::onItemChildClick);
         binding.tagList.setLayoutManager(new GridLayoutManager(getContext(), 2));
         binding.tagList.setAdapter(adapter);
-        int dp = UiUtils.dpToPx(getContext(), 10);
+        int dp = UiUtils.dp2px(getContext(), 10);
         binding.tagList.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {

@@ -8,7 +8,7 @@ import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatDialog;
 
-import util.UiUtils;
+import utils.UiUtils;
 
 import app.database.DatabaseHolder;
 import app.database.TagDao;

@@ -21,15 +21,15 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import rxandroid.MainScheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import settings.SettingsStore;
+import prefs.SettingsStore;
 
-import rxcore.TickObservable;
+import io.reactivex.rxjava3.core.Observable;
 
 import notification.ServiceNotifier;
 
-import rxschedulers.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Runs the countdown and its looping background audio. The state field is set as follows: load
@@ -257,9 +257,9 @@ public class ZhuanService extends Service {
         notifyProgress();
         // The first tick arrives after one second, then every second. Ticks are delivered on the
         // main thread, where the fields are updated.
-        timer = TickObservable.interval(1, 1, TimeUnit.SECONDS)
+        timer = Observable.interval(1, 1, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onPlayTick);
         if (!TextUtils.isEmpty(SettingsStore.getAudioPath())) {
             playAudio(SettingsStore.getAudioPath());
@@ -273,9 +273,9 @@ public class ZhuanService extends Service {
      */
     public void playBackward() {
         notifyProgress();
-        timer = TickObservable.interval(1, 1, TimeUnit.SECONDS)
+        timer = Observable.interval(1, 1, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onResumeTick);
         if (!TextUtils.isEmpty(SettingsStore.getAudioPath())) {
             playAudio(SettingsStore.getAudioPath());
@@ -332,9 +332,9 @@ public class ZhuanService extends Service {
      */
     public void restart() {
         notifyProgress();
-        timer = TickObservable.interval(1, 1, TimeUnit.SECONDS)
+        timer = Observable.interval(1, 1, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onRestartTick);
         if (!TextUtils.isEmpty(SettingsStore.getAudioPath())) {
             playAudio(SettingsStore.getAudioPath());

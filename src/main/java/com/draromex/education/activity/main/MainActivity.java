@@ -11,9 +11,9 @@ import android.view.View;
 
 import androidx.core.content.FileProvider;
 
-import download.DownloadListener;
-import download.DownloadTask;
-import download.Downloader;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
+import com.liulishuo.filedownloader.FileDownloader;
 
 import com.beldetec.fanqietime.R;
 import com.beldetec.fanqietime.databinding.MainActivityBinding;
@@ -39,8 +39,9 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import java.io.File;
 import java.util.Calendar;
 
-import scheduler.MainScheduler;
-import observer.JsonObserver;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import ad.AdManager;
 import sdk.SdkManager;
 import http.HttpClient;
@@ -79,13 +80,13 @@ public class MainActivity extends BaseActivity {
     };
 
     private void checkVersion() {
-        VersionApi api = HttpClient.getInstance().getRetrofit().b(VersionApi.class);
-        api.getVersion().y(r1.a_2.b())
-                .q(MainScheduler.main())
-                .a(new JsonObserver() {
+        VersionApi api = HttpClient.getInstance().getRetrofit().create(VersionApi.class);
+        api.getVersion().subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
-                        MainActivity.this.compositeDisposable.c(disposable);
+                        MainActivity.this.compositeDisposable.add(disposable);
                     }
 
                     public void onData(JsonObject jsonObject) {
@@ -140,9 +141,9 @@ public class MainActivity extends BaseActivity {
         showLoading();
         String filename = downloadUrl.substring(downloadUrl.lastIndexOf("/") + 1);
         String savePath = new File(getCacheDir(), filename).getAbsolutePath();
-        Downloader.getInstance().url(downloadUrl).path(savePath).listener(new DownloadListener() {
+        FileDownloader.getImpl().create(downloadUrl).setPath(savePath).setListener(new FileDownloadListener() {
             @Override
-            protected void onCompleted(DownloadTask task) {
+            protected void completed(BaseDownloadTask task) {
                 hideLoading();
                 File file = new File(savePath);
                 Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -155,24 +156,24 @@ public class MainActivity extends BaseActivity {
             }
 
             @Override
-            protected void onStarted(DownloadTask task, int totalDownloaded, int fileSize) {
+            protected void pending(BaseDownloadTask task, int totalDownloaded, int fileSize) {
 
             }
 
             @Override
-            protected void onPaused(DownloadTask task, int totalDownloaded, int fileSize) {
+            protected void paused(BaseDownloadTask task, int totalDownloaded, int fileSize) {
 
             }
 
             @Override
-            protected void onProgress(DownloadTask task, int totalDownloaded, int fileSize) {
+            protected void progress(BaseDownloadTask task, int totalDownloaded, int fileSize) {
                 int result = (int) (totalDownloaded * 100f / fileSize);
                 String progress = "下载新版本：" + result + "%";
                 updateLoading(progress);
             }
 
             @Override
-            protected void onError(DownloadTask task, Throwable e) {
+            protected void error(BaseDownloadTask task, Throwable e) {
                 hideLoading();
                 showMessage("网络连接错误，请重试！");
                 if (isEnforce == 1) {
@@ -181,7 +182,7 @@ public class MainActivity extends BaseActivity {
             }
 
             @Override
-            protected void onCanceled(DownloadTask task) {
+            protected void warn(BaseDownloadTask task) {
 
             }
         }).start();
@@ -214,7 +215,7 @@ public class MainActivity extends BaseActivity {
 
     private void setSelectedTag(TagData selectedTag) {
         this.selectedTag = selectedTag;
-        binding.tagText.setText(selectedTag.title);
+        binding.tvTag.setText(selectedTag.title);
     }
 
     private void showTagDialog(View view) {
@@ -269,20 +270,20 @@ public class MainActivity extends BaseActivity {
         String minuteText = minute + "";
         if (hourText.length() == 1) hourText = "0" + hourText;
         if (minuteText.length() == 1) minuteText = "0" + minuteText;
-        binding.durationText.setText(hourText + ":" + minuteText);
+        binding.tvDuration.setText(hourText + ":" + minuteText);
     }
 
     private void updateTabStyle() {
         if (countUp) {
-            binding.modeImage.setImageResource(R.mipmap.zhuan_clock);
-            binding.durationText.setTextColor(Color.parseColor("#282828"));
-            binding.hintText.setTextColor(Color.parseColor("#282828"));
-            binding.hintText.setText("从零开始累加");
+            binding.ivIcon.setImageResource(R.mipmap.zhuan_clock);
+            binding.tvDuration.setTextColor(Color.parseColor("#282828"));
+            binding.tvState.setTextColor(Color.parseColor("#282828"));
+            binding.tvState.setText("从零开始累加");
         } else {
-            binding.modeImage.setImageResource(R.mipmap.zhuan_fanqie);
-            binding.durationText.setTextColor(Color.WHITE);
-            binding.hintText.setTextColor(Color.WHITE);
-            binding.hintText.setText("");
+            binding.ivIcon.setImageResource(R.mipmap.zhuan_fanqie);
+            binding.tvDuration.setTextColor(Color.WHITE);
+            binding.tvState.setTextColor(Color.WHITE);
+            binding.tvState.setText("");
         }
     }
 
@@ -322,11 +323,11 @@ public class MainActivity extends BaseActivity {
         binding = MainActivityBinding.inflate(getLayoutInflater());
         View view = binding.getRoot();
         setContentView(view);
-        adjustStatusBar(binding.titleBar);
+        setupToolbar(binding.tvAppName);
         // 点击事件
-        binding.settingButton.setOnClickListener((v) -> openSettings(v));
-        binding.scheduleButton.setOnClickListener((v) -> openSchedule(v));
-        binding.statisticsButton.setOnClickListener((v) -> openStatistics(v));
+        binding.ivSetting.setOnClickListener((v) -> openSettings(v));
+        binding.ivSchedule.setOnClickListener((v) -> openSchedule(v));
+        binding.ivStatistics.setOnClickListener((v) -> openStatistics(v));
         // 初始化主题
         ThemeManager.getInstance().setColorProvider(new ThemeProvider() {
             @Override
@@ -340,7 +341,7 @@ public class MainActivity extends BaseActivity {
             }
         });
         // 初始化选项卡
-        binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        binding.tlType.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 countUp = tab.getPosition() == 0 ? false : true;
@@ -357,14 +358,14 @@ public class MainActivity extends BaseActivity {
 
             }
         });
-        binding.tabLayout.addTab(binding.tabLayout.newTab().setText("番茄钟"));
-        binding.tabLayout.addTab(binding.tabLayout.newTab().setText("正计时"));
+        binding.tlType.addTab(binding.tlType.newTab().setText("番茄钟"));
+        binding.tlType.addTab(binding.tlType.newTab().setText("正计时"));
         updateTabStyle();
         // 点击事件
-        binding.durationText.setOnClickListener((v) -> showDurationDialog(v));
+        binding.tvDuration.setOnClickListener((v) -> showDurationDialog(v));
         refreshDurationText();
-        binding.tagText.setOnClickListener((v) -> showTagDialog(v));
-        binding.startButton.setOnClickListener((v) -> toggleZhuan(v));
+        binding.tvTag.setOnClickListener((v) -> showTagDialog(v));
+        binding.btnStart.setOnClickListener((v) -> toggleZhuan(v));
         // 绑定和启动服务
         Intent zhuanIntent = new Intent(this, ZhuanService.class);
         startForegroundService(zhuanIntent);
@@ -381,7 +382,7 @@ public class MainActivity extends BaseActivity {
             }
         }
         SdkManager.getInstance().releaseSdk();
-        Downloader.getInstance().release();
+        FileDownloader.getImpl().unBindService();
         super.onDestroy();
     }
 

@@ -2,10 +2,10 @@ package com.draromex.education.activity.other;
 
 import com.draromex.education.dialog.BgDialog;
 
-import m0.SettingsStore;
+import prefs.SettingsStore;
 
 import r0.ImagePicker;
-import r0.ImageResult;
+import selector.ImageItem;
 
 /**
  * Saves each background choice to SettingsStore, then asks the activity to redraw.
@@ -31,7 +31,7 @@ class BgDialogCallback implements BgDialog.BackgroundListener {
         activity.refreshBackground();
     }
 
-    private void onBackgroundPicked(ImageResult image) {
+    private void onBackgroundPicked(ImageItem image) {
         SettingsStore.setBackgroundImage(image.uri.toString());
         activity.refreshBackground();
     }

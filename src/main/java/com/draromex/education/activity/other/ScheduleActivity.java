@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import a1.UiUtils;
+import utils.UiUtils;
 
 import app.database.DatabaseHolder;
 import app.database.TagDao;
@@ -36,8 +36,10 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import java.util.Calendar;
 import java.util.List;
 
-import m1.h_2;
-import m1.j_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Lists the records for one chosen day, adds new records to that day, and starts a record through
@@ -65,16 +67,16 @@ public class ScheduleActivity extends BaseActivity {
     };
 
     /**
-     * Runs queryDayRecords through the h_2 chain and replaces the whole adapter list with the
+     * Runs queryDayRecords through an Observable chain and replaces the whole adapter list with the
      * result. A failure shows only the throwable's message. The subscription goes into the
-     * activity's disposables.
+     * activity's compositeDisposable.
      */
     private void loadData() {
-        h_2.o(1)
-                .p(this::queryDayRecords)
-                .y(r1.a_2.b())
-                .q(l1.b_2.e())
-                .a(new j_2() {
+        Observable.just(1)
+                .map(this::queryDayRecords)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
 
                     protected void onResult(List<ZhuanData> result) {
                         adapter.setData(result);
@@ -97,7 +99,7 @@ public class ScheduleActivity extends BaseActivity {
 
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-                        ScheduleActivity.this.disposables.c(d);
+                        ScheduleActivity.this.compositeDisposable.add(d);
                     }
                 });
     }
@@ -237,7 +239,7 @@ public class ScheduleActivity extends BaseActivity {
         adapter.setOnLItemChildClickListener(this::onItemChildClick);
         binding.rvZhuan.setAdapter(adapter);
         binding.rvZhuan.setLayoutManager(new LinearLayoutManager(this));
-        int spacing = UiUtils.dp(this, 10.0F);
+        int spacing = UiUtils.dp2px(this, 10.0F);
         binding.rvZhuan.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {

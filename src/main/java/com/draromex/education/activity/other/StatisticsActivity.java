@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import a1.UiUtils;
+import utils.UiUtils;
 
 import app.database.DatabaseHolder;
 import app.database.ZhuanDao;
@@ -29,8 +29,10 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import java.util.Calendar;
 import java.util.List;
 
-import m1.h_2;
-import m1.j_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Shows counts and total minutes for records in a range that ends on the selected day, plus one
@@ -86,18 +88,18 @@ public class StatisticsActivity extends BaseActivity {
         }
         // start and end are captured as finals, so a later date or tab change does not alter a
         // query already running.
-        h_2.o(1)
-                .p(i -> queryRecords(start, end, i))
-                .y(r1.a_2.b())
-                .q(l1.b_2.e())
-                .a(new j_2() {
+        Observable.just(1)
+                .map(i -> queryRecords(start, end, i))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
 
                     // The total count includes records in every state. Total duration and the
                     // finished count come only from state 1, and the given-up count from state 2.
                     // The positive count covers all states, but positive duration comes only from
                     // finished ones.
                     protected void onResult(List<ZhuanData> result) {
-                        binding.totalCountText.setText(result.size() + "");
+                        binding.tvZhuanCount.setText(result.size() + "");
                         long total = 0, t = 0;
                         int fanqieCount = 0, giveupCount = 0, zhuanPositive = 0;
                         for (int i = 0; i < result.size(); i++) {
@@ -117,13 +119,13 @@ public class StatisticsActivity extends BaseActivity {
                         }
                         // durations in minutes, rounded up
                         long d = total / 1000 / 60 + (total % (60 * 1000) == 0 ? 0 : 1);
-                        binding.totalDurationText.setText(d + "m");
-                        binding.finishedText.setText(fanqieCount + "");
-                        binding.pausedText.setText(giveupCount + "");
-                        binding.positiveText.setText(zhuanPositive + "");
+                        binding.tvZhuanDuration.setText(d + "m");
+                        binding.tvFqCount.setText(fanqieCount + "");
+                        binding.tvFangqiCount.setText(giveupCount + "");
+                        binding.tvZhengCount.setText(zhuanPositive + "");
                         // The same rounding applies here: 59,999 ms shows "1m".
                         d = t / 1000 / 60 + (t % (60 * 1000) == 0 ? 0 : 1);
-                        binding.positiveDurationText.setText(d + "m");
+                        binding.tvZhengDuration.setText(d + "m");
                         adapter.setData(result);
                     }
 
@@ -144,7 +146,7 @@ public class StatisticsActivity extends BaseActivity {
 
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-                        StatisticsActivity.this.disposables.c(d);
+                        StatisticsActivity.this.compositeDisposable.add(d);
                     }
                 });
     }
@@ -209,10 +211,10 @@ public class StatisticsActivity extends BaseActivity {
 
             }
         };
-        binding.rvStats.setAdapter(adapter);
-        binding.rvStats.setLayoutManager(new GridLayoutManager(this, 6));
-        int spacing = UiUtils.dp(this, 20.0F);
-        binding.rvStats.addItemDecoration(new RecyclerView.ItemDecoration() {
+        binding.rvFq.setAdapter(adapter);
+        binding.rvFq.setLayoutManager(new GridLayoutManager(this, 6));
+        int spacing = UiUtils.dp2px(this, 20.0F);
+        binding.rvFq.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
@@ -230,12 +232,12 @@ public class StatisticsActivity extends BaseActivity {
         year = c.get(Calendar.YEAR);
         month = c.get(Calendar.MONTH);
         day = c.get(Calendar.DAY_OF_MONTH);
-        binding.dateText.setText(year + "年" + (month + 1) + "月" + day + "日");
-        binding.dateText.setOnClickListener(this::showDatePicker);
+        binding.tvDate.setText(year + "年" + (month + 1) + "月" + day + "日");
+        binding.tvDate.setOnClickListener(this::showDatePicker);
         // The listener is registered before the tabs are added. Adding the first tab to an empty
         // TabLayout selects it, which triggers the first loadStatistics. That is why onCreate
         // makes no direct call, and why year, month and day must already be set here.
-        binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        binding.tlDate.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 rangeType = tab.getPosition();
@@ -252,17 +254,17 @@ public class StatisticsActivity extends BaseActivity {
 
             }
         });
-        binding.tabLayout.addTab(binding.tabLayout.newTab().setText("日"));
-        binding.tabLayout.addTab(binding.tabLayout.newTab().setText("周"));
-        binding.tabLayout.addTab(binding.tabLayout.newTab().setText("月"));
-        binding.tabLayout.addTab(binding.tabLayout.newTab().setText("年"));
+        binding.tlDate.addTab(binding.tlDate.newTab().setText("日"));
+        binding.tlDate.addTab(binding.tlDate.newTab().setText("周"));
+        binding.tlDate.addTab(binding.tlDate.newTab().setText("月"));
+        binding.tlDate.addTab(binding.tlDate.newTab().setText("年"));
     }
 
     @Override
     protected void onDestroy() {
         // Clears the listeners so no further selection callback runs loadStatistics on a destroyed
         // activity.
-        binding.tabLayout.clearOnTabSelectedListeners();
+        binding.tlDate.clearOnTabSelectedListeners();
         super.onDestroy();
     }
 

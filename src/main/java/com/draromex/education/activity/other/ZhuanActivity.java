@@ -11,7 +11,7 @@ import android.os.IBinder;
 import android.text.TextUtils;
 import android.view.View;
 
-import a1.UiUtils;
+import utils.UiUtils;
 
 import com.bumptech.glide.Glide;
 import com.beldetec.fanqietime.R;
@@ -21,7 +21,7 @@ import com.draromex.education.dialog.MusicDialog;
 import com.draromex.education.service.ZhuanService;
 import com.draromex.utillib.activity.BaseActivity;
 
-import m0.SettingsStore;
+import prefs.SettingsStore;
 
 /**
  * Displays the timer held by ZhuanService and drives it through pause, resume, stop, music and
@@ -130,7 +130,7 @@ public class ZhuanActivity extends BaseActivity {
      * starts at once only while playing; otherwise only the stored setting changes.
      */
     private void onMusicSelected(String m) {
-        SettingsStore.setMusic(m);
+        SettingsStore.setAudioPath(m);
         if (zhuanService != null) {
             if (TextUtils.isEmpty(m)) {
                 zhuanService.releasePlayer();
