@@ -96,9 +96,8 @@ public class TagDialog extends AppCompatDialog {
             selectedTag = tagData;
             this.adapter.notifyDataSetChanged();
         } else if (id == R.id.iv_delete) {
-            // Compares by reference, so the selection is cleared only when this very object is the
-            // selected one.
-            if (selectedTag == tagData) {
+            // Matches by id, as bindView does, since the list may hold freshly queried objects.
+            if (selectedTag != null && selectedTag.id == tagData.id) {
                 selectedTag = null;
             }
             // Deletes from the database, then removes the item locally instead of querying again.

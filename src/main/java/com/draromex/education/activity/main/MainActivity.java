@@ -232,7 +232,10 @@ public class MainActivity extends BaseActivity {
                 // 创建时间数据
                 ZhuanData time = new ZhuanData();
                 // 加载标签数据
-                if (selectedTag != null) time.tagId = selectedTag.id;
+                if (selectedTag != null) {
+                    time.tagId = selectedTag.id;
+                    time.title = selectedTag.title;
+                }
                 // 加载计时模式
                 time.isPositive = countUp;
                 // 加载时间
