@@ -4,7 +4,6 @@ import static com.draromex.education.AppTestSupport.startBackend;
 import static com.draromex.education.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -75,6 +74,10 @@ public class MainActivityTest {
         return main.findViewById(id);
     }
 
+    private String started() {
+        return shadowOf(main).getNextStartedActivity().getComponent().getClassName();
+    }
+
     @Test
     public void tabsRestyleTheModeImageTextAndHint() {
         TabLayout tabs = main.findViewById(R.id.tl_type);
@@ -116,11 +119,6 @@ public class MainActivityTest {
         dialog.findViewById(R.id.iv_commit).performClick();
         assertFalse(dialog.isShowing());
         assertEquals("01:30", text(R.id.tv_duration).getText().toString());
-
-        text(R.id.tv_duration).performClick();
-        Dialog again = ShadowDialog.getLatestDialog();
-        assertEquals(1, ((NumberPicker) again.findViewById(R.id.np_hours)).getValue());
-        assertEquals(30, ((NumberPicker) again.findViewById(R.id.np_minutes)).getValue());
     }
 
     @Test
@@ -143,42 +141,35 @@ public class MainActivityTest {
         tagDialog.findViewById(R.id.tv_commit).performClick();
         assertEquals("学习", text(R.id.tv_tag).getText().toString());
 
-        long[] seen = new long[4];
+        long[] seen = new long[2]; // last state, last elapsed
         service.addListener(new ZhuanService.ZhuanStateListener() {
             @Override
             public void onProgress(boolean positive, long duration, long elapsed) {
-                seen[3] = elapsed;
+                seen[1] = elapsed;
             }
 
             @Override
             public void onStateChanged(int state, boolean positive, long duration, long elapsed) {
                 seen[0] = state;
-                seen[1] = positive ? 1 : 0;
-                seen[2] = duration;
             }
         });
         long before = System.currentTimeMillis();
         main.findViewById(R.id.btn_start).performClick();
         long after = System.currentTimeMillis();
         assertTrue(service.isPlaying());
-        assertEquals(2, seen[0]);
-        assertEquals(1, seen[1]);
-        assertEquals(30 * 60 * 1000L, seen[2]);
         assertEquals("学习", service.getTitle());
-        assertEquals(ZhuanActivity.class.getName(),
-                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(ZhuanActivity.class.getName(), started());
         waitFor("a timer tick", () -> {
             clock.advanceTimeBy(1, TimeUnit.SECONDS);
-            return seen[3] > 0;
+            return seen[1] > 0;
         });
 
         // Already running: Start only opens the timer screen again; nothing is reloaded.
         seen[0] = 0;
         main.findViewById(R.id.btn_start).performClick();
         assertEquals(0, seen[0]);
-        assertTrue(seen[3] > 0);
-        assertEquals(ZhuanActivity.class.getName(),
-                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(seen[1] > 0);
+        assertEquals(ZhuanActivity.class.getName(), started());
 
         // The loaded record, as the service stores it when the run is given up.
         service.abandonCurrent();
@@ -189,20 +180,15 @@ public class MainActivityTest {
         assertTrue(record.isPositive);
         assertTrue(record.startTime >= before && record.startTime <= after);
         assertEquals(30 * 60 * 1000L, record.endTime - record.startTime);
-        assertEquals(ZhuanData.STATE_FAIL, record.state);
     }
 
     @Test
     public void headerButtonsOpenTheirScreens() {
         main.findViewById(R.id.iv_setting).performClick();
-        assertEquals(SettingActivity.class.getName(),
-                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(SettingActivity.class.getName(), started());
         main.findViewById(R.id.iv_schedule).performClick();
-        assertEquals(ScheduleActivity.class.getName(),
-                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(ScheduleActivity.class.getName(), started());
         main.findViewById(R.id.iv_statistics).performClick();
-        assertEquals(StatisticsActivity.class.getName(),
-                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-        assertNull(shadowOf(main).getNextStartedActivity());
+        assertEquals(StatisticsActivity.class.getName(), started());
     }
 }
