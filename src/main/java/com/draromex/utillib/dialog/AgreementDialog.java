@@ -35,18 +35,31 @@ public class AgreementDialog extends AppCompatDialog {
 
     private final Listener listener;
 
+    private final int layout;
+
+    private final String content;
+
     public AgreementDialog(Context context, Listener listener) {
+        this(context, listener, R.layout.agreement_dialog, CONTENT);
+    }
+
+    /**
+     * The same choice in another layout and text (OnDisagreeDialog).
+     */
+    AgreementDialog(Context context, Listener listener, int layout, String content) {
         super(context);
         this.listener = listener;
+        this.layout = layout;
+        this.content = content;
         setCancelable(false);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.agreement_dialog);
+        setContentView(layout);
         styleWindow(this);
-        showLinkedText(findViewById(R.id.tv_content), CONTENT, listener::onAgreementClick, listener::onPrivacyClick);
+        showLinkedText(findViewById(R.id.tv_content), content, listener::onAgreementClick, listener::onPrivacyClick);
         MaterialButton btnAgree = findViewById(R.id.btn_agree);
         MaterialButton btnDisagree = findViewById(R.id.btn_disagree);
         styleButtons(btnAgree, btnDisagree);
