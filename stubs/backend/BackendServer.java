@@ -18,7 +18,6 @@ import java.io.OutputStream;
 import java.io.RandomAccessFile;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
-import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
@@ -30,8 +29,8 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * HTTP server on 127.0.0.1 with three GET (and HEAD) routes: /config, /version and
- * /files/&lt;name&gt; (404 when missing; a single "Range: bytes=a-b" gets 206). The JSON bodies are
+ * HTTP server on 127.0.0.1 with three GET routes: /config, /version and /files/&lt;name&gt;
+ * (404 when missing; a "Range: bytes=a-[b]" gets 206). The JSON bodies are
  * served as given. The headers of the last request are kept for getLastHeader.
  */
 public final class BackendServer {
@@ -39,7 +38,7 @@ public final class BackendServer {
     public static final String DEFAULT_CONFIG = "{\"code\":200,\"data\":{\"status\":1,\"ad_mode\":0}}";
     public static final String DEFAULT_VERSION = "{\"code\":200,\"data\":null}";
 
-    private static final Pattern RANGE = Pattern.compile("bytes=(\\d*)-(\\d*)");
+    private static final Pattern RANGE = Pattern.compile("bytes=(\\d+)-(\\d*)");
 
     private final int requestedPort;
     private HttpServer server;
@@ -145,63 +144,43 @@ public final class BackendServer {
             }
             lastHeaders = headers;
 
-            String method = exchange.getRequestMethod();
-            boolean head = "HEAD".equals(method);
-            if (!head && !"GET".equals(method)) {
-                exchange.getResponseHeaders().set("Allow", "GET, HEAD");
-                sendText(exchange, 405, "method not allowed", false);
-                return;
-            }
             String path = exchange.getRequestURI().getPath();
             if (path.equals("/config")) {
-                sendJson(exchange, config, head);
+                sendJson(exchange, config);
             } else if (path.equals("/version")) {
-                sendJson(exchange, version, head);
+                sendJson(exchange, version);
             } else if (path.startsWith("/files/")) {
-                sendFile(exchange, path.substring("/files/".length()), head);
+                sendFile(exchange, path.substring("/files/".length()));
             } else {
-                sendText(exchange, 404, "not found", head);
+                sendBytes(exchange, 404, new byte[0]);
             }
         } finally {
             exchange.close();
         }
     }
 
-    private static void sendJson(HttpExchange exchange, String json, boolean head) throws IOException {
+    private static void sendJson(HttpExchange exchange, String json) throws IOException {
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        sendBytes(exchange, 200, json.getBytes(StandardCharsets.UTF_8), head);
+        sendBytes(exchange, 200, json.getBytes(StandardCharsets.UTF_8));
     }
 
-    private static void sendText(HttpExchange exchange, int status, String text, boolean head)
-            throws IOException {
-        exchange.getResponseHeaders().set("Content-Type", "text/plain; charset=utf-8");
-        sendBytes(exchange, status, text.getBytes(StandardCharsets.UTF_8), head);
-    }
-
-    private static void sendBytes(HttpExchange exchange, int status, byte[] body, boolean head)
-            throws IOException {
-        if (head) {
-            exchange.getResponseHeaders().set("Content-Length", String.valueOf(body.length));
-            exchange.sendResponseHeaders(status, -1);
-            return;
-        }
+    private static void sendBytes(HttpExchange exchange, int status, byte[] body) throws IOException {
         exchange.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
         }
     }
 
-    private void sendFile(HttpExchange exchange, String name, boolean head) throws IOException {
+    /**
+     * Serves a file of the files directory, or the part that a "Range: bytes=a-[b]" asks for (the
+     * downloader's way of asking).
+     */
+    private void sendFile(HttpExchange exchange, String name) throws IOException {
         File dir = filesDir;
-        // One plain file name: no sub-directories, no way out of the directory.
-        if (dir == null || name.isEmpty() || name.contains("/") || name.contains("\\")
-                || name.equals(".") || name.equals("..")) {
-            sendText(exchange, 404, "not found", head);
-            return;
-        }
-        File file = new File(dir, name);
-        if (!file.isFile()) {
-            sendText(exchange, 404, "not found", head);
+        // One plain file name: nothing outside the directory.
+        File file = dir == null || name.contains("/") || name.contains("..") ? null : new File(dir, name);
+        if (file == null || !file.isFile()) {
+            sendBytes(exchange, 404, new byte[0]);
             return;
         }
         long length = file.length();
@@ -211,20 +190,10 @@ public final class BackendServer {
         String range = exchange.getRequestHeaders().getFirst("Range");
         if (range != null) {
             Matcher matcher = RANGE.matcher(range.trim());
-            if (matcher.matches() && !(matcher.group(1).isEmpty() && matcher.group(2).isEmpty())) {
-                if (matcher.group(1).isEmpty()) {
-                    // "bytes=-n": the last n bytes.
-                    start = Math.max(0, length - Long.parseLong(matcher.group(2)));
-                } else {
-                    start = Long.parseLong(matcher.group(1));
-                    if (!matcher.group(2).isEmpty()) {
-                        end = Math.min(end, Long.parseLong(matcher.group(2)));
-                    }
-                }
-                if (start >= length || start > end) {
-                    exchange.getResponseHeaders().set("Content-Range", "bytes */" + length);
-                    sendText(exchange, 416, "range not satisfiable", head);
-                    return;
+            if (matcher.matches()) {
+                start = Long.parseLong(matcher.group(1));
+                if (!matcher.group(2).isEmpty()) {
+                    end = Math.min(end, Long.parseLong(matcher.group(2)));
                 }
                 status = 206;
                 exchange.getResponseHeaders().set("Content-Range",
@@ -233,13 +202,8 @@ public final class BackendServer {
         }
         long count = end - start + 1;
         Headers responseHeaders = exchange.getResponseHeaders();
-        responseHeaders.set("Content-Type", contentType(name));
+        responseHeaders.set("Content-Type", "application/vnd.android.package-archive");
         responseHeaders.set("Accept-Ranges", "bytes");
-        if (head || count == 0) {
-            responseHeaders.set("Content-Length", String.valueOf(count));
-            exchange.sendResponseHeaders(status, -1);
-            return;
-        }
         exchange.sendResponseHeaders(status, count);
         try (RandomAccessFile in = new RandomAccessFile(file, "r");
              OutputStream out = exchange.getResponseBody()) {
@@ -255,13 +219,5 @@ public final class BackendServer {
                 left -= read;
             }
         }
-    }
-
-    private static String contentType(String name) {
-        if (name.endsWith(".apk")) {
-            return "application/vnd.android.package-archive";
-        }
-        String guessed = URLConnection.guessContentTypeFromName(name);
-        return guessed == null ? "application/octet-stream" : guessed;
     }
 }
