@@ -21,14 +21,7 @@ public final class ColorRendererFactory {
     }
 
     public static ColorRenderer create(ColorPickerView.WHEEL_TYPE type) {
-        switch (type) {
-            case FLOWER:
-                return new FlowerRenderer();
-            case CIRCLE:
-                return new CircleRenderer();
-            default:
-                throw new IllegalArgumentException("Unknown wheel type: " + type);
-        }
+        return new CircleRenderer();
     }
 
     /** HSV to a colour; the hue may be any angle in degrees. */
@@ -78,39 +71,6 @@ public final class ColorRendererFactory {
             canvas.drawCircle(cx, cy, radius, paint);
             paint.setShader(radial);
             canvas.drawCircle(cx, cy, radius, paint);
-        }
-    }
-
-    /**
-     * Rings of separate dots, each filled with the colour at its own place on the wheel; the dots
-     * grow towards the rim.
-     */
-    static final class FlowerRenderer implements ColorRenderer {
-        private static final int RINGS = 12;
-
-        private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-
-        @Override
-        public void draw(Canvas canvas, float cx, float cy, float radius, float lightness) {
-            if (radius <= 0) {
-                return;
-            }
-            float step = radius / RINGS;
-            paint.setColor(hsv(0f, 0f, lightness));
-            canvas.drawCircle(cx, cy, step * 0.4f, paint);
-            for (int ring = 1; ring <= RINGS; ring++) {
-                float distance = ring * step;
-                float saturation = distance / radius;
-                float dotRadius = step * (0.3f + 0.25f * saturation);
-                int dots = Math.max(6, Math.round((float) (2 * Math.PI * distance / step)));
-                for (int i = 0; i < dots; i++) {
-                    float hue = i * 360f / dots;
-                    double angle = Math.toRadians(hue);
-                    paint.setColor(hsv(hue, saturation, lightness));
-                    canvas.drawCircle(cx + (float) (Math.cos(angle) * distance),
-                            cy + (float) (Math.sin(angle) * distance), dotRadius, paint);
-                }
-            }
         }
     }
 }

@@ -18,14 +18,13 @@ import renderer.ColorRenderer;
 
 /**
  * A colour wheel. Touching it picks the hue from the angle around the centre (clockwise from
- * 3 o'clock, as the renderers draw it) and the saturation from the distance to the centre; a
+ * 3 o'clock, as the renderer draws it) and the saturation from the distance to the centre; a
  * marker shows the pick. The lightness (HSV value) comes from the linked LightnessSlider.
  */
 public class ColorPickerView extends View {
 
-    /** The look of the wheel; both pick colours the same way. */
+    /** The look of the wheel: a smooth disc of colours. */
     public enum WHEEL_TYPE {
-        FLOWER,
         CIRCLE
     }
 
