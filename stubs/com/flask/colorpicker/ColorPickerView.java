@@ -93,20 +93,7 @@ public class ColorPickerView extends View {
         int fallback = Math.round(240 * getResources().getDisplayMetrics().density);
         int width = MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.UNSPECIFIED
                 ? fallback : MeasureSpec.getSize(widthMeasureSpec);
-        int heightSize = MeasureSpec.getSize(heightMeasureSpec);
-        int height;
-        switch (MeasureSpec.getMode(heightMeasureSpec)) {
-            case MeasureSpec.EXACTLY:
-                height = heightSize;
-                break;
-            case MeasureSpec.AT_MOST:
-                height = Math.min(width, heightSize);
-                break;
-            default:
-                height = width;
-                break;
-        }
-        setMeasuredDimension(width, height);
+        setMeasuredDimension(width, resolveSize(width, heightMeasureSpec));
     }
 
     @Override

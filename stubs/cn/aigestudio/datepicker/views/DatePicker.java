@@ -113,20 +113,7 @@ public class DatePicker extends View {
         int width = MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.UNSPECIFIED
                 ? Math.round(320 * getResources().getDisplayMetrics().density)
                 : MeasureSpec.getSize(widthMeasureSpec);
-        int heightSize = MeasureSpec.getSize(heightMeasureSpec);
-        int height;
-        switch (MeasureSpec.getMode(heightMeasureSpec)) {
-            case MeasureSpec.EXACTLY:
-                height = heightSize;
-                break;
-            case MeasureSpec.AT_MOST:
-                height = Math.min(width, heightSize);
-                break;
-            default:
-                height = width;
-                break;
-        }
-        setMeasuredDimension(width, height);
+        setMeasuredDimension(width, resolveSize(width, heightMeasureSpec));
     }
 
     @Override

@@ -66,20 +66,7 @@ public class LightnessSlider extends View {
         int width = MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.UNSPECIFIED
                 ? Math.round(240 * density) : MeasureSpec.getSize(widthMeasureSpec);
         int wanted = Math.round(2 * handleRadius + 4 * density) + getPaddingTop() + getPaddingBottom();
-        int heightSize = MeasureSpec.getSize(heightMeasureSpec);
-        int height;
-        switch (MeasureSpec.getMode(heightMeasureSpec)) {
-            case MeasureSpec.EXACTLY:
-                height = heightSize;
-                break;
-            case MeasureSpec.AT_MOST:
-                height = Math.min(wanted, heightSize);
-                break;
-            default:
-                height = wanted;
-                break;
-        }
-        setMeasuredDimension(width, height);
+        setMeasuredDimension(width, resolveSize(wanted, heightMeasureSpec));
     }
 
     @Override
