@@ -15,7 +15,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
 /**
  * The one Retrofit for the backend. Every request carries the "App-Secret" and "App-Id" headers
  * given to init. The base URL is the system property "backend.url" when set, else the string
- * resource backend_url.
+ * resource backend_url. Calls run on the thread their caller subscribes on (callers use
+ * subscribeOn(Schedulers.io())).
  */
 public final class HttpClient {
 
@@ -56,7 +57,7 @@ public final class HttpClient {
                 .baseUrl(baseUrl)
                 .client(okHttpClient)
                 .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
+                .addCallAdapterFactory(RxJava3CallAdapterFactory.createSynchronous())
                 .build();
     }
 

@@ -176,9 +176,10 @@ public class SplashActivityTest {
     }
 
     private static void assertMainOpened(Activity splash) {
-        waitFor("the main screen", () -> nextStarted(splash) != null);
-        assertEquals(MainActivity.class.getName(), nextStarted(splash).getComponent().getClassName());
-        assertTrue(splash.isFinishing());
+        // Started activities are kept for the whole test: wait for this splash, then take what it started.
+        waitFor("the splash to finish", splash::isFinishing);
+        assertEquals(MainActivity.class.getName(),
+                shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static void assertClosesWithoutMain(Activity splash) {
