@@ -1,5 +1,6 @@
 package com.draromex.education;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,8 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.draromex.education.activity.SplashActivity;
+import com.draromex.education.activity.main.MainActivity;
 import com.draromex.education.service.ZhuanService;
 
 import org.robolectric.Robolectric;
@@ -18,6 +21,7 @@ import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
+import prefs.SettingsStore;
 
 /**
  * What the tests need of the host: the backend replacement on this machine, the main looper run
@@ -61,6 +65,22 @@ public final class AppTestSupport {
         shadowOf(app).setComponentNameAndServiceForBindService(
                 new ComponentName(app, ZhuanService.class), service.onBind(null));
         return service;
+    }
+
+    /** Starts the app with the agreement already given and the timer service bound; returns the main screen it opens. */
+    public static MainActivity openMainScreen() {
+        SettingsStore.setAgreed(true);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        waitFor("the main screen", () -> nextStarted(splash) != null);
+        bindZhuanService();
+        return Robolectric.buildActivity(MainActivity.class, nextStarted(splash)).setup().get();
+    }
+
+    /** Builds the activity the given one started, checking that it is of the expected class. */
+    public static <T extends Activity> T startNext(Activity from, Class<T> expected) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(expected, intent).setup().get();
     }
 
     /** The activity that the given one started last, without taking it off the list. */

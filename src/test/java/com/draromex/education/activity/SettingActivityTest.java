@@ -1,15 +1,13 @@
 package com.draromex.education.activity;
 
-import static com.draromex.education.AppTestSupport.nextStarted;
+import static com.draromex.education.AppTestSupport.openMainScreen;
 import static com.draromex.education.AppTestSupport.startBackend;
-import static com.draromex.education.AppTestSupport.waitFor;
+import static com.draromex.education.AppTestSupport.startNext;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
@@ -20,14 +18,12 @@ import androidx.appcompat.widget.Toolbar;
 import com.beldetec.fanqietime.R;
 import com.draromex.cwpagelib.CWAboutActivity;
 import com.draromex.cwpagelib.CWContractActivity;
-import com.draromex.education.AppTestSupport;
 import com.draromex.education.activity.main.MainActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -37,7 +33,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 import backend.BackendServer;
-import prefs.SettingsStore;
 
 /** The settings screen, opened from the main screen's settings button, and the pages it opens. */
 @RunWith(RobolectricTestRunner.class)
@@ -97,20 +92,9 @@ public class SettingActivityTest {
 
     /** Starts the app (agreement already given), presses the main screen's settings button. */
     private SettingActivity openSettings() {
-        SettingsStore.setAgreed(true);
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        waitFor("the main screen", () -> nextStarted(splash) != null);
-        AppTestSupport.bindZhuanService();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, nextStarted(splash)).setup().get();
+        MainActivity main = openMainScreen();
         main.findViewById(R.id.iv_setting).performClick();
-        return (SettingActivity) startNext(main, SettingActivity.class);
-    }
-
-    /** Builds the activity the given one started, checking that it is of the expected class. */
-    private static Activity startNext(Activity from, Class<? extends Activity> expected) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(expected, intent).setup().get();
+        return startNext(main, SettingActivity.class);
     }
 
     private static View navigationButton(Toolbar toolbar) {

@@ -1,5 +1,6 @@
 package com.draromex.education.activity.other;
 
+import static com.draromex.education.AppTestSupport.startNext;
 import static com.draromex.education.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -7,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -101,9 +101,7 @@ public class ScheduleActivityTest {
         service = AppTestSupport.bindZhuanService();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).create().get();
         main.findViewById(R.id.iv_schedule).performClick();
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        assertEquals(ScheduleActivity.class.getName(), intent.getComponent().getClassName());
-        activity = Robolectric.buildActivity(ScheduleActivity.class, intent).setup().get();
+        activity = startNext(main, ScheduleActivity.class);
     }
 
     /** The list's rows as "title duration", once it holds count rows. */

@@ -1,7 +1,8 @@
 package com.draromex.education.activity.other;
 
-import static com.draromex.education.AppTestSupport.nextStarted;
+import static com.draromex.education.AppTestSupport.openMainScreen;
 import static com.draromex.education.AppTestSupport.startBackend;
+import static com.draromex.education.AppTestSupport.startNext;
 import static com.draromex.education.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,8 +15,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.beldetec.fanqietime.R;
-import com.draromex.education.AppTestSupport;
-import com.draromex.education.activity.SplashActivity;
 import com.draromex.education.activity.main.MainActivity;
 import com.draromex.education.db.ZhuanData;
 import com.google.android.material.tabs.TabLayout;
@@ -24,7 +23,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -35,7 +33,6 @@ import java.util.List;
 
 import app.database.DatabaseHolder;
 import backend.BackendServer;
-import prefs.SettingsStore;
 
 /** The statistics screen, opened from the main screen's statistics button. */
 @RunWith(RobolectricTestRunner.class)
@@ -110,14 +107,9 @@ public class StatisticsActivityTest {
 
     /** Starts the app (agreement already given), presses the main screen's statistics button. */
     private StatisticsActivity openStatistics() {
-        SettingsStore.setAgreed(true);
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        waitFor("the main screen", () -> nextStarted(splash) != null);
-        AppTestSupport.bindZhuanService();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, nextStarted(splash)).setup().get();
+        MainActivity main = openMainScreen();
         main.findViewById(R.id.iv_statistics).performClick();
-        assertEquals(StatisticsActivity.class.getName(), nextStarted(main).getComponent().getClassName());
-        return Robolectric.buildActivity(StatisticsActivity.class, nextStarted(main)).setup().get();
+        return startNext(main, StatisticsActivity.class);
     }
 
     private static long at(int year, int month, int day, int hour, int minute) {
