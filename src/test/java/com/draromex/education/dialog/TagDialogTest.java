@@ -149,17 +149,19 @@ public class TagDialogTest {
         assertEquals(List.of("电影", "学习", "工作", "跑步"), storedTitles());
         assertEquals(List.of("电影", "学习", "工作", "跑步"), shownTitles());
 
-        // Rename in place: same row, same place in the grid.
+        // Rename in place: same row, same place in the grid; the longest name ends before the icons.
         int studyId = tagDao.query().get(1).id;
         items().get(1).findViewById(R.id.iv_edit).performClick();
-        saveInEditDialog("英语");
-        assertEquals("英语", tagDao.query(studyId).title);
-        assertEquals(List.of("电影", "英语", "工作", "跑步"), shownTitles());
+        saveInEditDialog("英语口语听力练习计划");
+        assertEquals("英语口语听力练习计划", tagDao.query(studyId).title);
+        assertEquals(List.of("电影", "英语口语听力练习计划", "工作", "跑步"), shownTitles());
+        View renamed = items().get(1);
+        assertTrue(title(renamed).getRight() <= renamed.findViewById(R.id.iv_edit).getLeft());
 
         // Delete the tag selected before the reloads: gone from the database, the grid and the selection.
         items().get(0).findViewById(R.id.iv_delete).performClick();
-        assertEquals(List.of("英语", "工作", "跑步"), storedTitles());
-        assertEquals(List.of("英语", "工作", "跑步"), shownTitles());
+        assertEquals(List.of("英语口语听力练习计划", "工作", "跑步"), storedTitles());
+        assertEquals(List.of("英语口语听力练习计划", "工作", "跑步"), shownTitles());
 
         editButton.performClick();
         assertEquals(R.mipmap.tag_dialog_edit, shadowOf(editButton.getDrawable()).getCreatedFromResId());
