@@ -2,6 +2,8 @@ package selector;
 
 import android.net.Uri;
 
+import java.util.Objects;
+
 /**
  * One image of the media store, or the camera tile when made with no arguments.
  */
@@ -25,5 +27,16 @@ public class ImageItem {
         this.size = size;
         this.data = data;
         this.uri = uri;
+    }
+
+    /** One image is one uri, whichever query made the object. */
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof ImageItem && Objects.equals(uri, ((ImageItem) o).uri);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(uri);
     }
 }

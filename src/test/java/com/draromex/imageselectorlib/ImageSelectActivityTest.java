@@ -119,9 +119,13 @@ public class ImageSelectActivityTest {
 
     @Test
     public void cameraTileAsksThenCaptures() {
+        SelectConfig.singleMode = false;
+        SelectConfig.maxCount = 9;
+        media.addImage(1);
         ImageSelectActivity activity = start();
-        RecyclerView grid = grid(activity, 1);
+        RecyclerView grid = grid(activity, 2);
         ShadowActivity shadow = shadowOf(activity);
+        tap(grid, 1);
 
         tap(grid, 0);
         AlertDialog rationale = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -145,8 +149,10 @@ public class ImageSelectActivityTest {
 
         // The camera saved the photo: the list is read again and shows it.
         shadow.receiveResult(capture, Activity.RESULT_OK, null);
-        grid = grid(activity, 2);
+        grid = grid(activity, 3);
         assertEquals(photo, ((ImageItem) ((LAdapter<?>) grid.getAdapter()).getItem(1)).uri);
+        // The image picked before the capture is still picked in the list read again.
+        assertEquals("1", badge(grid, 2));
     }
 
     /** The device's media store: image rows, an insert for the camera, or a failing query. */

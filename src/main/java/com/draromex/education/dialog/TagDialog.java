@@ -13,6 +13,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.List;
+
 import utils.UiUtils;
 
 import app.database.DatabaseHolder;
@@ -76,9 +78,15 @@ public class TagDialog extends AppCompatDialog {
      * 重新加载，编辑后
      */
     private void reloadTagsAfterEdit() {
-        // Reloads so an edited title shows. Selection survives because bindView matches tags by
-        // id, not by object.
-        adapter.setData(tagDao.query());
+        // Reloads so an edited title shows. Selection survives by id: selectedTag becomes the
+        // reloaded row with the same id, so confirm hands back its current title.
+        List<TagData> tags = tagDao.query();
+        for (TagData tag : tags) {
+            if (selectedTag != null && selectedTag.id == tag.id) {
+                selectedTag = tag;
+            }
+        }
+        adapter.setData(tags);
     }
 
     /**

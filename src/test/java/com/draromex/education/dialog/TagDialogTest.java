@@ -121,9 +121,18 @@ public class TagDialogTest {
         assertTrue(title(items.get(1)).isSelected());
         assertFalse(title(items.get(2)).isSelected());
 
+        // Renamed after another rename has reloaded the grid, the selected tag comes back by its new name.
+        ImageView editButton = dialog.findViewById(R.id.iv_edit);
+        editButton.performClick();
+        items().get(0).findViewById(R.id.iv_edit).performClick();
+        saveInEditDialog("纪录片");
+        items().get(1).findViewById(R.id.iv_edit).performClick();
+        saveInEditDialog("自习");
+        editButton.performClick();
+
         dialog.findViewById(R.id.tv_commit).performClick();
         assertFalse(dialog.isShowing());
-        assertEquals("学习", ((TextView) main.findViewById(R.id.tv_tag)).getText().toString());
+        assertEquals("自习", ((TextView) main.findViewById(R.id.tv_tag)).getText().toString());
     }
 
     @Test

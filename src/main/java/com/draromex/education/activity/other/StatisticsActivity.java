@@ -170,6 +170,7 @@ public class StatisticsActivity extends BaseActivity {
         year = y;
         month = m;
         day = d;
+        binding.tvDate.setText(year + "年" + (month + 1) + "月" + day + "日");
         loadStatistics();
     }
 

@@ -100,6 +100,7 @@ public class StatisticsActivityTest {
         picker.updateDate(2024, Calendar.FEBRUARY, 29);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_commit).performClick();
 
+        assertEquals("2024年2月29日", text(activity, R.id.tv_date));
         assertFigures(activity, "1 25m 1 0 1 25m", "fq");
         selectTab(activity, 1);
         assertFigures(activity, "2 25m 1 1 1 25m", "fq yellow");
