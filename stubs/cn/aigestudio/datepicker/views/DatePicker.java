@@ -1,5 +1,6 @@
 // A small replacement for the date picker library's month view, written for this app: it draws one
-// month built by calendar.CalendarData and reports the day that is tapped.
+// month built by calendar.CalendarData under its name, moves to the next or previous month on a
+// sideways swipe and reports the day that is tapped.
 package cn.aigestudio.datepicker.views;
 
 import android.content.Context;
@@ -22,11 +23,12 @@ import cn.aigestudio.datepicker.cons.DPMode;
 import model.DayCell;
 
 /**
- * One month as a grid of seven equal rows and seven equal columns: row 0 holds the week names
- * (Sunday first) and rows 1 to 6 the weeks of the month. A cell is getWidth() / 7 wide and
- * getHeight() / 7 tall, so the day in week w (0-5) and column c (0-6) is centred at
- * ((c + 0.5) * width / 7, (w + 1.5) * height / 7). Without an exact height the view is as tall as
- * it is wide.
+ * One month as a grid of eight equal rows and seven equal columns: row 0 holds the month's name
+ * (e.g. 2027年1月), row 1 the week names (Sunday first) and rows 2 to 7 the weeks of the month. A
+ * cell is getWidth() / 7 wide and getHeight() / 8 tall, so the day in week w (0-5) and column
+ * c (0-6) is centred at ((c + 0.5) * width / 7, (w + 2.5) * height / 8). Without an exact height
+ * the view is as tall as it is wide. A drag mostly sideways and longer than a tap shows the next
+ * month (leftwards) or the previous one (rightwards).
  */
 public class DatePicker extends View {
 
@@ -39,7 +41,7 @@ public class DatePicker extends View {
     }
 
     private static final String[] WEEK_NAMES = {"日", "一", "二", "三", "四", "五", "六"};
-    private static final int ROWS = 7;
+    private static final int ROWS = 8;
     private static final int COLUMNS = 7;
 
     private static final int TEXT_COLOR = Color.parseColor("#333333");
@@ -125,11 +127,15 @@ public class DatePicker extends View {
         if (unit <= 0) {
             return;
         }
+        // The shown month's name, in a row of its own.
+        textPaint.setTextSize(unit * 0.4f);
+        textPaint.setColor(TEXT_COLOR);
+        drawCentred(canvas, year + "年" + month + "月", getWidth() / 2f, 0.5f * cellHeight);
         // Week names, weekend columns in the accent colour.
         textPaint.setTextSize(unit * 0.32f);
         for (int c = 0; c < COLUMNS; c++) {
             textPaint.setColor(c == 0 || c == 6 ? ACCENT_COLOR : HEADER_COLOR);
-            drawCentred(canvas, WEEK_NAMES[c], (c + 0.5f) * cellWidth, 0.5f * cellHeight);
+            drawCentred(canvas, WEEK_NAMES[c], (c + 0.5f) * cellWidth, 1.5f * cellHeight);
         }
         for (int w = 0; w < cells.length; w++) {
             for (int c = 0; c < cells[w].length; c++) {
@@ -137,7 +143,7 @@ public class DatePicker extends View {
                 if (cell == null || TextUtils.isEmpty(cell.day)) {
                     continue;
                 }
-                drawDay(canvas, cell, (c + 0.5f) * cellWidth, (w + 1.5f) * cellHeight, unit);
+                drawDay(canvas, cell, (c + 0.5f) * cellWidth, (w + 2.5f) * cellHeight, unit);
             }
         }
     }
@@ -205,9 +211,12 @@ public class DatePicker extends View {
                 downY = event.getY();
                 return true;
             case MotionEvent.ACTION_UP:
-                // A drag is not a tap.
-                if (Math.abs(event.getX() - downX) <= touchSlop
-                        && Math.abs(event.getY() - downY) <= touchSlop) {
+                float dx = event.getX() - downX;
+                float dy = event.getY() - downY;
+                if (Math.abs(dx) > touchSlop && Math.abs(dx) > Math.abs(dy)) {
+                    showMonth(dx < 0 ? 1 : -1);
+                } else if (Math.abs(dx) <= touchSlop && Math.abs(dy) <= touchSlop) {
+                    // Any other drag is not a tap.
                     tapAt(event.getX(), event.getY());
                     performClick();
                 }
@@ -215,6 +224,12 @@ public class DatePicker extends View {
             default:
                 return true;
         }
+    }
+
+    /** Shows the month that is the given number of months after the shown one. */
+    private void showMonth(int months) {
+        int index = year * 12 + month - 1 + months;
+        setDate(index / 12, index % 12 + 1);
     }
 
     @Override
@@ -227,7 +242,7 @@ public class DatePicker extends View {
             return;
         }
         int column = (int) (x * COLUMNS / getWidth());
-        int week = (int) (y * ROWS / getHeight()) - 1;
+        int week = (int) (y * ROWS / getHeight()) - 2;
         if (column < 0 || column >= COLUMNS || week < 0 || week >= cells.length) {
             return;
         }

@@ -55,7 +55,7 @@ public class ScheduleActivityTest {
     private ZhuanDao zhuanDao;
     private ZhuanService service;
     private ScheduleActivity activity;
-    /** Today and another day of this month (the 1st, or the 2nd when today is the 1st). */
+    /** Today and another day of the shown month (the 1st, or the 2nd when today is the 1st). */
     private int year, month, today, otherDay;
 
     @Before
@@ -136,15 +136,19 @@ public class ScheduleActivityTest {
         for (int w = 0; w < cells.length; w++) {
             for (int c = 0; c < 7; c++) {
                 if (String.valueOf(day).equals(cells[w][c].day)) {
-                    float x = (c + 0.5f) * picker.getWidth() / 7;
-                    float y = (w + 1.5f) * picker.getHeight() / 7;
-                    long now = SystemClock.uptimeMillis();
-                    picker.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-                    picker.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+                    drag((c + 0.5f) * picker.getWidth() / 7, (w + 2.5f) * picker.getHeight() / 8, 0);
                     return;
                 }
             }
         }
+    }
+
+    /** A finger down at (x, y) and up dx further right. */
+    private void drag(float x, float y, float dx) {
+        DatePicker picker = activity.findViewById(R.id.date_picker);
+        long now = SystemClock.uptimeMillis();
+        picker.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        picker.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x + dx, y, 0));
     }
 
     @Test
@@ -164,9 +168,17 @@ public class ScheduleActivityTest {
     }
 
     @Test
-    public void recordAddedThroughScheduleDialogAppearsOnThatDay() {
+    public void recordAddedThroughScheduleDialogAppearsOnThatDayOfTheNextMonth() {
         int reading = tag("阅读");
         openSchedule();
+        // Two swipes leftwards and one rightwards: the next month.
+        for (float dx : new float[] {-80, -80, 80}) {
+            drag(100, 100, dx);
+        }
+        Calendar next = Calendar.getInstance();
+        next.add(Calendar.MONTH, 1);
+        year = next.get(Calendar.YEAR);
+        month = next.get(Calendar.MONTH);
         tapDay(otherDay);
         rows(0);
 
