@@ -2,6 +2,7 @@ package calendar;
 
 import android.text.TextUtils;
 
+import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Set;
@@ -20,6 +21,11 @@ public final class CalendarData {
      * Maps year to a map of month to built grid.
      */
     private static final HashMap monthCache = new HashMap();
+    /**
+     * The date the cached grids were built on, as year * 1000 + day of year; they mark that day as
+     * today.
+     */
+    private static int cacheDay;
     private BaseCalendarProvider provider;
 
     static {
@@ -130,13 +136,21 @@ public final class CalendarData {
 
     public void setProvider(BaseCalendarProvider provider) {
         this.provider = provider;
+        CalendarData.monthCache.clear();
     }
 
     /**
-     * Grids are built once per year and month and then reused from the cache. A year entry that is
-     * missing or empty is created and stored with the first month built.
+     * Grids are built once per year and month and then reused from the cache until the date or the
+     * provider changes. A year entry that is missing or empty is created and stored with the first
+     * month built.
      */
     public DayCell[][] getMonth(int year, int month) {
+        Calendar now = Calendar.getInstance();
+        int today = now.get(Calendar.YEAR) * 1000 + now.get(Calendar.DAY_OF_YEAR);
+        if (today != CalendarData.cacheDay) {
+            CalendarData.monthCache.clear();
+            CalendarData.cacheDay = today;
+        }
         HashMap yearCache = (HashMap) CalendarData.monthCache.get(year);
         if (yearCache == null || yearCache.size() == 0) {
             if (yearCache == null) {

@@ -12,21 +12,24 @@ import org.robolectric.RobolectricTestRunner;
 import java.lang.reflect.Field;
 import java.util.Calendar;
 import java.util.Locale;
+import java.util.TimeZone;
 
 import model.DayCell;
 
 /**
- * Month grids from CalendarData. The instance is made again under each locale; each month is used
- * by one test only, since built months are kept for the whole run.
+ * Month grids from CalendarData. The instance is made again under each locale, with a new provider
+ * and no built months.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CalendarDataTest {
 
     private final Locale locale = Locale.getDefault();
+    private final TimeZone zone = TimeZone.getDefault();
 
     @After
     public void tearDown() throws Exception {
         Locale.setDefault(locale);
+        TimeZone.setDefault(zone);
         dropInstance();
     }
 
@@ -80,6 +83,25 @@ public class CalendarDataTest {
             }
         }
         assertEquals(1, todays);
+    }
+
+    @Test
+    public void aMonthAskedForAgainAfterTheDateChangedMarksTheNewToday() throws Exception {
+        // Today at UTC+14 is never today at UTC-12, 26 hours behind it.
+        Calendar ahead = Calendar.getInstance(TimeZone.getTimeZone("GMT+14:00"));
+        int year = ahead.get(Calendar.YEAR);
+        int month = ahead.get(Calendar.MONTH) + 1;
+        String day = String.valueOf(ahead.get(Calendar.DAY_OF_MONTH));
+        TimeZone.setDefault(TimeZone.getTimeZone("GMT-12:00"));
+        CalendarData data = createdIn(Locale.US);
+        data.getMonth(year, month);
+
+        TimeZone.setDefault(TimeZone.getTimeZone("GMT+14:00"));
+        for (DayCell[] week : data.getMonth(year, month)) {
+            for (DayCell cell : week) {
+                assertEquals(cell.day, day.equals(cell.day), cell.today);
+            }
+        }
     }
 
     @Test

@@ -106,7 +106,11 @@ public class ImageSelectActivity extends BaseActivity {
 
                 @Override
                 public Uri parseResult(int resultCode, Intent intent) {
-                    // A cancelled capture yields null, which onImageCaptured ignores.
+                    // A cancelled capture yields null, which onImageCaptured ignores; its empty
+                    // row is deleted.
+                    if (resultCode != Activity.RESULT_OK && pendingUri != null) {
+                        getContentResolver().delete(pendingUri, null, null);
+                    }
                     return resultCode == Activity.RESULT_OK ? pendingUri : null;
                 }
             },

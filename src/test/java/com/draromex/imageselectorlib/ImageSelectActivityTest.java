@@ -118,7 +118,7 @@ public class ImageSelectActivityTest {
     }
 
     @Test
-    public void cameraTileAsksThenCaptures() {
+    public void cameraTileAsksThenCapturesAndDropsTheRowOfACancelledCapture() {
         SelectConfig.singleMode = false;
         SelectConfig.maxCount = 9;
         media.addImage(1);
@@ -153,13 +153,20 @@ public class ImageSelectActivityTest {
         assertEquals(photo, ((ImageItem) ((LAdapter<?>) grid.getAdapter()).getItem(1)).uri);
         // The image picked before the capture is still picked in the list read again.
         assertEquals("1", badge(grid, 2));
+
+        // A cancelled capture takes its empty row out of the store again.
+        tap(grid, 0);
+        capture = shadow.getNextStartedActivityForResult().intent;
+        shadow.receiveResult(capture, Activity.RESULT_CANCELED, null);
+        assertEquals(capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT), media.deleted);
     }
 
-    /** The device's media store: image rows, an insert for the camera, or a failing query. */
+    /** The device's media store: image rows, an insert and a delete for the camera, or a failing query. */
     public static class MediaRows extends ContentProvider {
         final List<Object[]> rows = new ArrayList<>();
         boolean fail;
         Uri inserted;
+        Uri deleted;
         public String sortOrder;
 
         public void addImage(long id) {
@@ -193,7 +200,10 @@ public class ImageSelectActivityTest {
         public String getType(Uri uri) { return null; }
 
         @Override
-        public int delete(Uri uri, String selection, String[] args) { return 0; }
+        public int delete(Uri uri, String selection, String[] args) {
+            deleted = uri;
+            return 1;
+        }
 
         @Override
         public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }

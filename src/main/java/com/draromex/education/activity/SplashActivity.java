@@ -175,6 +175,7 @@ public class SplashActivity extends BaseActivity {
                                                     @Override
                                                     public void onShowFail() {
                                                         AdManager.getInstance().showInterstitial(SplashActivity.this, 1);
+                                                        goToMain();
                                                     }
 
                                                     @Override

@@ -207,6 +207,7 @@ public class ZhuanService extends Service {
             timer.dispose();
         }
         timer = null;
+        releasePlayer();
         clearListeners();
         // Removes the foreground notification as well, since true is passed.
         stopForeground(true);
@@ -321,6 +322,7 @@ public class ZhuanService extends Service {
             // timer keeps running.
             AssetFileDescriptor fd = getAssets().openFd(assetsFilePath);
             player.setDataSource(fd);
+            fd.close();
             player.prepareAsync();
         } catch (IOException e) {
             e.printStackTrace();

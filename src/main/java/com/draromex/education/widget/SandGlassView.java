@@ -54,6 +54,7 @@ public class SandGlassView extends View {
     private Path bulbPath;
     private Path wavePath;
     private Path sandPilePath;
+    private final Runnable redraw = this::invalidate;
 
     /**
      * 上半部分沙面位置
@@ -231,10 +232,12 @@ public class SandGlassView extends View {
         }
         bubbleOffset += bubbleSpeed;
 
-        // Redraw about every 50 ms while progress is below 1000. At 1000 the loop stops until
+        // Redraw about every 50 ms while progress is below 1000; a redraw still waiting is dropped,
+        // so one loop runs however often the view is drawn. At 1000 the loop stops until
         // setProgress invalidates again.
+        removeCallbacks(redraw);
         if (progress < 1000) {
-            postInvalidateDelayed(50);
+            postDelayed(redraw, 50);
         }
     }
 

@@ -377,8 +377,8 @@ public class MainActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        unbindService(serviceConnection);
         if (zhuanService != null) {
-            unbindService(serviceConnection);
             if (!zhuanService.isPlaying()) {
                 Intent zhuanIntent = new Intent(this, ZhuanService.class);
                 stopService(zhuanIntent);

@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.ServiceConnection;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.NumberPicker;
@@ -26,6 +28,7 @@ import com.draromex.education.db.TagData;
 import com.draromex.education.db.ZhuanData;
 import com.draromex.education.service.ZhuanService;
 import com.google.android.material.tabs.TabLayout;
+import com.liulishuo.filedownloader.FileDownloader;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -52,6 +56,7 @@ public class MainActivityTest {
 
     private BackendServer backend;
     private ZhuanService service;
+    private ActivityController<MainActivity> controller;
     private MainActivity main;
 
     @Before
@@ -59,8 +64,11 @@ public class MainActivityTest {
         backend = startBackend();
         // As SplashActivity does before it opens the main screen; onResume checks the version with it.
         HttpClient.getInstance().init(RuntimeEnvironment.getApplication(), "YOUR_APP_SECRET", "YOUR_APP_ID");
+        // SplashActivity sets up the downloader too; onDestroy unbinds it.
+        FileDownloader.setup(RuntimeEnvironment.getApplication());
         service = AppTestSupport.bindZhuanService();
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
         waitFor("the version check", () -> backend.getLastHeader("App-Id") != null);
     }
 
@@ -180,6 +188,15 @@ public class MainActivityTest {
         assertTrue(record.isPositive);
         assertTrue(record.startTime >= before && record.startTime <= after);
         assertEquals(30 * 60 * 1000L, record.endTime - record.startTime);
+    }
+
+    @Test
+    public void destroyUnbindsTheServiceItLostTheConnectionTo() {
+        List<ServiceConnection> bound = shadowOf(RuntimeEnvironment.getApplication()).getBoundServiceConnections();
+        ServiceConnection connection = bound.get(bound.size() - 1);
+        connection.onServiceDisconnected(new ComponentName(main, ZhuanService.class));
+        controller.destroy();
+        assertFalse(shadowOf(RuntimeEnvironment.getApplication()).getBoundServiceConnections().contains(connection));
     }
 
     @Test
