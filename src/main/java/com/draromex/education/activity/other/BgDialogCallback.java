@@ -4,7 +4,7 @@ import com.draromex.education.dialog.BgDialog;
 
 import prefs.SettingsStore;
 
-import r0.ImagePicker;
+import selector.ImagePicker;
 import selector.ImageItem;
 
 /**

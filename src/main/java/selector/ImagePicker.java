@@ -1,11 +1,9 @@
-package r0;
+package selector;
 
 import android.app.Activity;
 import android.content.Intent;
 
 import com.draromex.imageselectorlib.ImageSelectActivity;
-
-import selector.SelectConfig;
 
 /**
  * Opens the image selector.
