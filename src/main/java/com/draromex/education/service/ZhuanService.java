@@ -33,12 +33,12 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Runs the countdown and its looping background audio. The state field is set as follows: load
- * sets 1; playForward and restart set 2; pause sets 3; playBackward sets 4; finishing or
+ * sets 1; playForward and restart set 2; pause sets 3; resume sets 4; finishing or
  * abandoning sets 5. isPlaying counts only 2 and 4.
  */
 public class ZhuanService extends Service {
     private final IBinder binder = new ZhuanBinder();
-    private List listeners;
+    private List<ZhuanStateListener> listeners;
     private MediaPlayer player;
     private ZhuanDao zhuanDao;
     private Disposable timer;
@@ -120,7 +120,7 @@ public class ZhuanService extends Service {
      */
     private void notifyStateChanged() {
         for (int i = 0; i < listeners.size(); i++) {
-            ZhuanStateListener stateListener = (ZhuanStateListener) listeners.get(i);
+            ZhuanStateListener stateListener = listeners.get(i);
             stateListener.onStateChanged(state, positive, duration, elapsed);
         }
     }
@@ -130,10 +130,10 @@ public class ZhuanService extends Service {
      */
     private void notifyProgress() {
         // Percentage of elapsed over duration, e.g. 750,000 / 1,500,000 gives 50.
-        int process = (int) ((float) elapsed / (float) duration * 100);
-        ServiceNotifier.updateProgress(this, process);
+        int progress = (int) ((float) elapsed / (float) duration * 100);
+        ServiceNotifier.updateProgress(this, progress);
         for (int i = 0; i < listeners.size(); i++) {
-            ZhuanStateListener stateListener = (ZhuanStateListener) listeners.get(i);
+            ZhuanStateListener stateListener = listeners.get(i);
             stateListener.onProgress(positive, duration, elapsed);
         }
     }
@@ -197,8 +197,7 @@ public class ZhuanService extends Service {
         super.onCreate();
         ServiceNotifier.start(this);
         zhuanDao = DatabaseHolder.getInstance().getDatabase().zhuanDao();
-        // Holds ZhuanStateListener objects only; the notify loops cast each entry.
-        listeners = new ArrayList();
+        listeners = new ArrayList<>();
     }
 
     @Override
@@ -230,7 +229,7 @@ public class ZhuanService extends Service {
      * 暂停
      */
     public void pause() {
-        // elapsed is kept, so restart or playBackward continue from the same point.
+        // elapsed is kept, so restart or resume continue from the same point.
         if (timer != null && !timer.isDisposed()) {
             timer.dispose();
         }
@@ -253,7 +252,7 @@ public class ZhuanService extends Service {
      * 开始计时，已耗时清零
      */
     public void playForward() {
-        // Only playForward resets elapsed; playBackward and restart keep the value.
+        // Only playForward resets elapsed; resume and restart keep the value.
         elapsed = 0;
         notifyProgress();
         // The first tick arrives after one second, then every second. Ticks are delivered on the
@@ -272,7 +271,7 @@ public class ZhuanService extends Service {
     /**
      * 恢复计时
      */
-    public void playBackward() {
+    public void resume() {
         notifyProgress();
         timer = Observable.interval(1, 1, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())

@@ -34,16 +34,16 @@ public class ZhuanActivity extends BaseActivity {
     private ZhuanService zhuanService;
     private final ZhuanService.ZhuanStateListener timerListener = new ZhuanService.ZhuanStateListener() {
         @Override
-        public void onProgress(boolean isPositive, long duration, long remainingTime) {
+        public void onProgress(boolean isPositive, long duration, long elapsed) {
             if (isPositive) {
-                binding.durationText.setText(UiUtils.formatTime(remainingTime));
+                binding.durationText.setText(UiUtils.formatTime(elapsed));
             } else {
-                binding.durationText.setText(UiUtils.formatTime(duration - remainingTime));
+                binding.durationText.setText(UiUtils.formatTime(duration - elapsed));
             }
         }
 
         @Override
-        public void onStateChanged(int state, boolean isPositive, long duration, long remainingTime) {
+        public void onStateChanged(int state, boolean isPositive, long duration, long elapsed) {
             if (state == 2) {
                 if (isPositive) {
                     binding.stateText.setText("从零开始累加");
@@ -80,10 +80,10 @@ public class ZhuanActivity extends BaseActivity {
                 binding.stopText.setVisibility(View.VISIBLE);
                 binding.selectMusicImage.setVisibility(View.GONE);
                 binding.selectBgImage.setVisibility(View.GONE);
-                // On finish, positive mode keeps showing remainingTime, while the other mode shows
+                // On finish, positive mode keeps showing elapsed, while the other mode shows
                 // a fixed "00:00".
                 if (isPositive) {
-                    binding.durationText.setText(UiUtils.formatTime(remainingTime));
+                    binding.durationText.setText(UiUtils.formatTime(elapsed));
                 } else {
                     binding.durationText.setText("00:00");
                 }
@@ -129,14 +129,14 @@ public class ZhuanActivity extends BaseActivity {
      * The choice is saved even when unbound. An empty choice releases the player. A new track
      * starts at once only while playing; otherwise only the stored setting changes.
      */
-    private void onMusicSelected(String m) {
-        SettingsStore.setAudioPath(m);
+    private void onMusicSelected(String path) {
+        SettingsStore.setAudioPath(path);
         if (zhuanService != null) {
-            if (TextUtils.isEmpty(m)) {
+            if (TextUtils.isEmpty(path)) {
                 zhuanService.releasePlayer();
             } else {
                 if (zhuanService.isPlaying()) {
-                    zhuanService.playAudio(m);
+                    zhuanService.playAudio(path);
                 }
             }
         }
@@ -147,25 +147,21 @@ public class ZhuanActivity extends BaseActivity {
         musicDialog.show();
     }
 
-    /**
-     * Bound to pauseText, so this pauses the timer.
-     */
-    private void onStartClicked(View v) {
+    private void onPauseClicked(View v) {
         if (zhuanService != null) {
             zhuanService.pause();
         }
     }
 
     /**
-     * Bound to startText: after a finish (state 5) it calls playForward, and in every other state
-     * playBackward.
+     * After a finish (state 5) this calls playForward, and in every other state resume.
      */
-    private void onToggleClicked(View v) {
+    private void onStartClicked(View v) {
         if (zhuanService != null) {
             if (zhuanService.getState() == 5) {
                 zhuanService.playForward();
             } else {
-                zhuanService.playBackward();
+                zhuanService.resume();
             }
         }
     }
@@ -214,8 +210,8 @@ public class ZhuanActivity extends BaseActivity {
         refreshBackground();
         binding.selectBgImage.setOnClickListener(this::onBgClicked);
         binding.selectMusicImage.setOnClickListener(this::onMusicClicked);
-        binding.pauseText.setOnClickListener(this::onStartClicked);
-        binding.startText.setOnClickListener(this::onToggleClicked);
+        binding.pauseText.setOnClickListener(this::onPauseClicked);
+        binding.startText.setOnClickListener(this::onStartClicked);
         binding.stopText.setOnClickListener(this::onStopClicked);
         Intent intent = new Intent(this, ZhuanService.class);
         bindService(intent, serviceConnection, BIND_AUTO_CREATE);
