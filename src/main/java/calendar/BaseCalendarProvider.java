@@ -1,6 +1,5 @@
 package calendar;
 
-import java.lang.reflect.Array;
 import java.util.Calendar;
 import java.util.HashSet;
 import java.util.Set;
@@ -24,8 +23,8 @@ public abstract class BaseCalendarProvider {
         // clear() drops fields left on the shared calendar by an earlier call.
         calendar.clear();
         int i = 0;
-        int i2 = 1;
-        String[][] strArr = (String[][]) Array.newInstance(String.class, new int[]{6, 7});
+        int day = 1;
+        String[][] grid = new String[6][7];
         calendar.set(year, month - 1, 1);
         int monthDayCount = 0;
         // Month is 1-based here. A value outside 1 to 12 leaves the count at 0, so only row 0 gets
@@ -43,21 +42,21 @@ public abstract class BaseCalendarProvider {
         }
         // DAY_OF_WEEK is 1 for Sunday, so columns are Sunday-first from 0. A month starting on
         // Wednesday fills row 0 with "1" to "4" in columns 3 to 6.
-        int dayofWeek = calendar.get(Calendar.DAY_OF_WEEK) - 1;
+        int dayOfWeek = calendar.get(Calendar.DAY_OF_WEEK) - 1;
         while (i < 6) {
             for (int j = 0; j < 7; j++) {
-                strArr[i][j] = "";
-                if (i == 0 && j >= dayofWeek) {
-                    strArr[i][j] = "" + i2;
-                    i2++;
-                } else if (i > 0 && i2 <= monthDayCount) {
-                    strArr[i][j] = "" + i2;
-                    i2++;
+                grid[i][j] = "";
+                if (i == 0 && j >= dayOfWeek) {
+                    grid[i][j] = "" + day;
+                    day++;
+                } else if (i > 0 && day <= monthDayCount) {
+                    grid[i][j] = "" + day;
+                    day++;
                 }
             }
             i++;
         }
-        return strArr;
+        return grid;
     }
 
     public abstract Set getHolidays(int year, int month);

@@ -70,7 +70,7 @@ public class ImageSelectActivity extends BaseActivity {
      * Camera contract: it inserts an empty MediaStore row first and hands that Uri to the camera
      * as EXTRA_OUTPUT.
      */
-    private final ActivityResultLauncher imagePickerLauncher = registerForActivityResult(
+    private final ActivityResultLauncher cameraLauncher = registerForActivityResult(
             new ActivityResultContract<Void, Uri>() {
                 // Uri from the last createIntent; parseResult returns it only for RESULT_OK.
                 private Uri pendingUri;
@@ -89,7 +89,7 @@ public class ImageSelectActivity extends BaseActivity {
                     // folder, which is why storage write permission is requested only there.
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                         File picturesDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-                        if (!picturesDir.isDirectory() || !picturesDir.isDirectory()) {
+                        if (!picturesDir.isDirectory()) {
                             picturesDir.mkdirs();
                         }
                         File file = new File(picturesDir, path);
@@ -120,7 +120,7 @@ public class ImageSelectActivity extends BaseActivity {
         // queryImages receives the emitted 1 but doesn't use it. The query runs on the io
         // scheduler and the results arrive on the main thread.
         Observable.just(1)
-                .map(value -> queryImages((Integer) value))
+                .map(value -> queryImages(value))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer() {
@@ -193,7 +193,7 @@ public class ImageSelectActivity extends BaseActivity {
     }
 
     private void launchCamera() {
-        imagePickerLauncher.launch(null);
+        cameraLauncher.launch(null);
     }
 
     private void onItemClick(LAdapter adapter, View v, int position) {

@@ -11,7 +11,6 @@ import android.view.View;
 
 import com.liulishuo.filedownloader.FileDownloader;
 
-import com.beldetec.fanqietime.R;
 import com.beldetec.fanqietime.databinding.SplashActivityBinding;
 import com.google.gson.JsonObject;
 import com.draromex.cwpagelib.CWContractActivity;
@@ -163,8 +162,6 @@ public class SplashActivity extends BaseActivity {
                                 @Override
                                 public void onSuccess() {
                                     if (RemoteConfig.adMode == 1) {
-                                        // 比较结果未被使用
-                                        SplashActivity.this.getString(R.string.market_name).equals("huawei");
                                         AdManager.getInstance().loadSplash(SplashActivity.this, null, new AdManager.SplashLoadListener() {
                                             @Override
                                             public void onSuccess() {

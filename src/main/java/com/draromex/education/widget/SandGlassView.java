@@ -277,7 +277,7 @@ public class SandGlassView extends View {
         waveBaseY = ((height / 2f - neckWidth * 1.7f) - (strokeWidth + padding)) / 1000f * progress;
         sandLevelY = height - (strokeWidth + padding) - (height - (strokeWidth + padding) - (height / 2f + neckWidth * 1.7f)) / 1000f * progress;
 
-        borderPaint.setStrokeWidth(height * 0.03f);
+        borderPaint.setStrokeWidth(strokeWidth);
 
         float controlX = strokeWidth / 2f;
         float controlY = height / 8f * 3f;

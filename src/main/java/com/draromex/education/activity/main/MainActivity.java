@@ -347,7 +347,7 @@ public class MainActivity extends BaseActivity {
         binding.tlType.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                countUp = tab.getPosition() == 0 ? false : true;
+                countUp = tab.getPosition() != 0;
                 updateTabStyle();
             }
 

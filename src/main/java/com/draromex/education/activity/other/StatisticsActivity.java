@@ -100,7 +100,7 @@ public class StatisticsActivity extends BaseActivity {
                     // finished ones.
                     protected void onResult(List<ZhuanData> result) {
                         binding.tvZhuanCount.setText(result.size() + "");
-                        long total = 0, t = 0;
+                        long total = 0, positiveTotal = 0;
                         int fanqieCount = 0, giveupCount = 0, zhuanPositive = 0;
                         for (int i = 0; i < result.size(); i++) {
                             ZhuanData data = result.get(i);
@@ -110,7 +110,7 @@ public class StatisticsActivity extends BaseActivity {
                             if (data.state == 1) {
                                 total += data.endTime - data.startTime;
                                 if (data.isPositive) {
-                                    t += data.endTime - data.startTime;
+                                    positiveTotal += data.endTime - data.startTime;
                                 }
                                 fanqieCount++;
                             } else if (data.state == 2) {
@@ -124,7 +124,7 @@ public class StatisticsActivity extends BaseActivity {
                         binding.tvFangqiCount.setText(giveupCount + "");
                         binding.tvZhengCount.setText(zhuanPositive + "");
                         // The same rounding applies here: 59,999 ms shows "1m".
-                        d = t / 1000 / 60 + (t % (60 * 1000) == 0 ? 0 : 1);
+                        d = positiveTotal / 1000 / 60 + (positiveTotal % (60 * 1000) == 0 ? 0 : 1);
                         binding.tvZhengDuration.setText(d + "m");
                         adapter.setData(result);
                     }
